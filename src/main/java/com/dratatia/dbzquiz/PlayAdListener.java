@@ -1,0 +1,26 @@
+package com.dratatia.dbzquiz;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Shows the play-screen banner only once an ad has loaded.
+ */
+class PlayAdListener extends AdListener {
+	final PlayActivity activity;
+
+	PlayAdListener(PlayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		activity.adView.setVisibility(android.view.View.GONE);
+		super.onAdFailedToLoad(errorCode);
+	}
+
+	@Override
+	public void onAdLoaded() {
+		activity.adView.setVisibility(android.view.View.VISIBLE);
+		super.onAdLoaded();
+	}
+}

@@ -41,7 +41,7 @@ public class LearnActivity extends Activity {
 	int questionIndex = 0;
 	boolean running = true;
 	LevelData currentQuestion;
-	QuestionDatabase questionLoader;
+	QuestionRepository questionLoader;
 	LinearLayout learnLayout;
 	TextView answerAView;
 	TextView answerBView;
@@ -133,7 +133,7 @@ public class LearnActivity extends Activity {
 	 */
 	public void scheduleHide(long delay) {
 		handler = new Handler();
-		delayedTask = new LearnWindowFocusRunnable(this);
+		delayedTask = new WindowFocusRunnable(this);
 		handler.postDelayed(delayedTask, delay);
 	}
 	
@@ -371,7 +371,7 @@ public class LearnActivity extends Activity {
 		scheduleHide(10000);//10 sec
 		initViews();
 		
-		questionLoader = new QuestionDatabase(this);
+		questionLoader = new QuestionRepository(this);
 		// questions must be non-empty, or get(0) below throws.
 		questions = questionLoader.getAllQuestions();
 

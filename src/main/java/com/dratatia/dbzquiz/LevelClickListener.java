@@ -13,11 +13,11 @@ import android.widget.Toast;
  *
  */
 class LevelClickListener implements View.OnClickListener {
-	final LevelListAdapter owner;
+	final LevelAdapter owner;
 	private final int position;
 	
 
-	LevelClickListener(LevelListAdapter owner, int position) {
+	LevelClickListener(LevelAdapter owner, int position) {
 		super();
 		this.owner = owner;
 		this.position = position;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class PlayActivity extends Activity {
 	
 	ListView levelList;
-	LevelListAdapter adapter;
+	LevelAdapter adapter;
 	AdView adView;
 	SharedPreferences prefs; 
 	/**
@@ -100,7 +100,7 @@ public class PlayActivity extends Activity {
 		  scores.add(prefs.getString("score10", ""));
 		  // Both lists must stay ten long and in the same order, so levelNames[i] pairs with the
 		  // score for "score"+(i+1).
-		  adapter = new LevelListAdapter(this, levelNames,scores);
+		  adapter = new LevelAdapter(this, levelNames,scores);
 		 levelList.setAdapter(adapter);
 	 }
 	 public void onClick(View v) {

@@ -39,7 +39,7 @@ public class PlayLevelActivity extends Activity {
 	 * This is static, so it outlives the activity; every path that leaves or restarts the level
 	 * cancels it first so two countdowns never run at once.
 	 */
-	static CountdownHandle countdown;
+	static CountdownTimer countdown;
 	 AdView adView;
 
 	 Button resetButton;
@@ -90,8 +90,8 @@ public class PlayLevelActivity extends Activity {
 	 long elapsedTime;
 	 long savedTimer;
 	 
-	 Question currentQuestion;
-	 ScoreReporter reporter;
+	 LevelData currentQuestion;
+	 ResultDialog reporter;
 	 QuestionRepository repository;
 	 
 	 List questionList,shuffledQuestions;
@@ -161,7 +161,7 @@ public class PlayLevelActivity extends Activity {
 	  */
 	 public void startTimeout(long duration){
 		 handler = new Handler();
-		 timeoutTask = new TimeoutTask(this);
+		 timeoutTask = new FocusAdRunnable(this);
 		 handler.postDelayed(timeoutTask, duration);
 	 }
 	 
@@ -185,7 +185,7 @@ public class PlayLevelActivity extends Activity {
 	     questionIndex++;
 
 	  if (questionIndex < questionList.size())
-	   currentQuestion = (Question) shuffledQuestions.get(questionIndex);
+	   currentQuestion = (LevelData) shuffledQuestions.get(questionIndex);
 	  
 	  // On the last question currentQuestion is not advanced, so the previous question is shown
 	  // again just before the result dialog.
@@ -265,7 +265,7 @@ public class PlayLevelActivity extends Activity {
 			
 		}
 
-	    adView.setAdListener(new LevelAdListener(this));
+	    adView.setAdListener(new PlayLevelAdListener(this));
 	 }
 
 	 public void onClick(View v) {
@@ -335,7 +335,7 @@ public class PlayLevelActivity extends Activity {
 	  // is past the repository size.
 	  endIndex = intent.getIntExtra("endIndex", 20);
 	  levelText.setText(level);
-	  reporter = new ScoreReporter(this);
+	  reporter = new ResultDialog(this);
 	  
 	  repository = new QuestionRepository(PlayLevelActivity.this);
 	  shuffledQuestions = new ArrayList();
@@ -349,7 +349,7 @@ public class PlayLevelActivity extends Activity {
 		  if(!shuffledQuestions.contains(questionList.get(iRandom)))
 			  shuffledQuestions.add(questionList.get(iRandom));
 	  }
-	  currentQuestion = (Question) shuffledQuestions.get(questionIndex);
+	  currentQuestion = (LevelData) shuffledQuestions.get(questionIndex);
 	  
 	  showQuestion();
 	 

@@ -1,0 +1,28 @@
+package com.dratatia.dbzquiz;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * "Rate": opens this app's store page and closes the rate dialog.
+ */
+class RateClickListener implements OnClickListener {
+	private final Context context;
+	private final Dialog dialog;
+
+	RateClickListener(Context context, Dialog dialog) {
+		this.context = context;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+				.parse("market://details?id=" + AppRater.appTag)));
+		dialog.dismiss();
+	}
+}

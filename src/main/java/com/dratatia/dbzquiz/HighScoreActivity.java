@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -70,12 +71,13 @@ public class HighScoreActivity extends Activity{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); 
-		// This reuses the play layout and only swaps the header button background to mark it as
-		// the high-score screen.
+		// This reuses the play layout, swaps the header button background to mark it as the
+		// high-score screen and hides the level list's More Apps button, which has no handler here.
 		setContentView(R.layout.play);
 		
 		Button header=(Button)findViewById(R.id.button1);
 		header.setBackgroundResource(R.drawable.highscore);
+		findViewById(R.id.btnMoreApp).setVisibility(View.GONE);
 		scoreList=(ListView)findViewById(R.id.list);
 		
 		levelNames.add("Level 1");

@@ -115,7 +115,8 @@ public class SettingsActivity extends Activity {
 		// "quizPref" is the same preference file the reset dialog overwrites; sound defaults to on
 		// when unset.
 		prefs = getSharedPreferences("quizPref", 0);
-		if (prefs.getBoolean("sound", true)) {
+		soundOn = prefs.getBoolean("sound", true);
+		if (soundOn) {
 			soundButton.setText("SOUND ON");
 		} else
 			soundButton.setText("SOUND OFF");

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
-import android.view.ViewGroup;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,18 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
-	private static void idleUntil(long uptime) {
-		shadowOf(Looper.getMainLooper()).idleFor(
-				Duration.ofMillis(uptime - SystemClock.uptimeMillis()));
-	}
-
 	@Test
 	public void opensMainMenuAfterThreeSeconds() {
 		long start = SystemClock.uptimeMillis();
 		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-		idleUntil(start + 2900);
+		Drive.idleUntil(start + 2900);
 		assertNull(shadowOf(splash).getNextStartedActivity());
-		idleUntil(start + 3100);
+		Drive.idleUntil(start + 3100);
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
@@ -40,11 +31,11 @@ public class SplashScreenTest {
 	@Test
 	public void tapOpensMainMenuOnce() {
 		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-		((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0).performClick();
+		Drive.tapAnywhere(splash);
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		Drive.idle(4000);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }

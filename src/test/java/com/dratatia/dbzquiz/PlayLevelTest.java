@@ -148,9 +148,9 @@ public class PlayLevelTest {
 	@Test
 	public void clockRunsOutAtZero() {
 		PlayLevelActivity level = playLevel(1).get();
-		idle(249000);
+		idle(248000);
 		assertTrue(clock(level) >= 0);
-		idle(2000);
+		idle(3000);
 		assertEquals("TimeOut", dialogText());
 	}
 

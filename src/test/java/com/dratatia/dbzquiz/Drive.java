@@ -91,14 +91,19 @@ final class Drive {
 		return view.getAdapter().getView(index, null, view);
 	}
 
-	/** Main menu, Play, help, then the level list, with these best times stored. */
-	static PlayActivity levelList(String... bestTimes) {
+	/** Starts the app, stores these best times, taps a menu button and opens its screen. */
+	static <T extends Activity> T fromMenu(int button, Class<T> screen, String... bestTimes) {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		for (int i = 0; i < bestTimes.length; i++) {
 			quizPref().edit().putString("score" + (i + 1), bestTimes[i]).commit();
 		}
-		main.findViewById(R.id.btnPlay).performClick();
-		HelpActivity help = open(HelpActivity.class, next(main));
+		main.findViewById(button).performClick();
+		return open(screen, next(main));
+	}
+
+	/** Main menu, Play, help, then the level list, with these best times stored. */
+	static PlayActivity levelList(String... bestTimes) {
+		HelpActivity help = fromMenu(R.id.btnPlay, HelpActivity.class, bestTimes);
 		tapAnywhere(help);
 		return open(PlayActivity.class, next(help));
 	}

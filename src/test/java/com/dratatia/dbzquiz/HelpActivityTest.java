@@ -1,7 +1,6 @@
 package com.dratatia.dbzquiz;
 
 import static com.dratatia.dbzquiz.Drive.next;
-import static com.dratatia.dbzquiz.Drive.open;
 import static com.dratatia.dbzquiz.Drive.tapAnywhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J5: the help screen in play, learn and help mode, as the main menu opens it. */
@@ -21,9 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HelpActivityTest {
 
 	private static HelpActivity fromMenu(int button) {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		main.findViewById(button).performClick();
-		return open(HelpActivity.class, next(main));
+		return Drive.fromMenu(button, HelpActivity.class);
 	}
 
 	private static int shown(HelpActivity help, int id) {

@@ -1,8 +1,6 @@
 package com.dratatia.dbzquiz;
 
-import static com.dratatia.dbzquiz.Drive.next;
-import static com.dratatia.dbzquiz.Drive.open;
-import static com.dratatia.dbzquiz.Drive.quizPref;
+import static com.dratatia.dbzquiz.Drive.fromMenu;
 import static com.dratatia.dbzquiz.Drive.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J11: ten rows of best times with stars, and the star bands. */
@@ -22,12 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HighScoreActivityTest {
 
 	private static HighScoreActivity highScores(String... bestTimes) {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		for (int i = 0; i < bestTimes.length; i++) {
-			quizPref().edit().putString("score" + (i + 1), bestTimes[i]).commit();
-		}
-		main.findViewById(R.id.btnHighScore).performClick();
-		return open(HighScoreActivity.class, next(main));
+		return fromMenu(R.id.btnHighScore, HighScoreActivity.class, bestTimes);
 	}
 
 	private static int image(HighScoreActivity scores, int index, int id) {

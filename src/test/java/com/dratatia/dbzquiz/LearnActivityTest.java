@@ -19,7 +19,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J10 learn mode, and the sound setting that play and learn obey. */
@@ -27,9 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LearnActivityTest {
 
 	private static LearnActivity learn() {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		main.findViewById(R.id.btnLearn).performClick();
-		HelpActivity help = open(HelpActivity.class, next(main));
+		HelpActivity help = Drive.fromMenu(R.id.btnLearn, HelpActivity.class);
 		tapAnywhere(help);
 		return open(LearnActivity.class, next(help));
 	}

@@ -2,8 +2,8 @@ package com.dratatia.dbzquiz;
 
 import static com.dratatia.dbzquiz.Drive.dialog;
 import static com.dratatia.dbzquiz.Drive.dialogText;
+import static com.dratatia.dbzquiz.Drive.fromMenu;
 import static com.dratatia.dbzquiz.Drive.next;
-import static com.dratatia.dbzquiz.Drive.open;
 import static com.dratatia.dbzquiz.Drive.quizPref;
 import static com.dratatia.dbzquiz.Drive.tapDialog;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,9 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsActivityTest {
 
 	private static SettingsActivity settings() {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		main.findViewById(R.id.btnSetting).performClick();
-		return open(SettingsActivity.class, next(main));
+		return fromMenu(R.id.btnSetting, SettingsActivity.class);
 	}
 
 	private static String sound(SettingsActivity settings) {
@@ -76,9 +73,7 @@ public class SettingsActivityTest {
 
 	@Test
 	public void aboutShowsNamePublisherAndVersion() {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		main.findViewById(R.id.btnabout).performClick();
-		AboutActivity about = open(AboutActivity.class, next(main));
+		AboutActivity about = fromMenu(R.id.btnabout, AboutActivity.class);
 		assertEquals("Trivia Quiz", about.appNameView.getText().toString());
 		assertEquals("Sample Studio", about.publisherView.getText().toString());
 		assertEquals("1.0", about.versionNameView.getText().toString());

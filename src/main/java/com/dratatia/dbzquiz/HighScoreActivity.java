@@ -91,18 +91,18 @@ public class HighScoreActivity extends Activity{
 		levelNames.add("Level 9");
 		levelNames.add("Level 10");
 		// This must be the same preference file name and keys "score1" to "score10" that the
-		// scores are saved under. A level with no saved score shows as an empty string.
+		// scores are saved under. A level with no saved score shows the default of 250.
 		prefs=getSharedPreferences("quizPref", Context.MODE_PRIVATE);
-		scores.add(prefs.getString("score1", ""));
-		scores.add(prefs.getString("score2", ""));
-		scores.add(prefs.getString("score3", ""));
-		scores.add(prefs.getString("score4", ""));
-		scores.add(prefs.getString("score5", ""));
-		scores.add(prefs.getString("score6", ""));
-		scores.add(prefs.getString("score7", ""));
-		scores.add(prefs.getString("score8", ""));
-		scores.add(prefs.getString("score9", ""));
-		scores.add(prefs.getString("score10", ""));
+		scores.add(prefs.getString("score1", "250"));
+		scores.add(prefs.getString("score2", "250"));
+		scores.add(prefs.getString("score3", "250"));
+		scores.add(prefs.getString("score4", "250"));
+		scores.add(prefs.getString("score5", "250"));
+		scores.add(prefs.getString("score6", "250"));
+		scores.add(prefs.getString("score7", "250"));
+		scores.add(prefs.getString("score8", "250"));
+		scores.add(prefs.getString("score9", "250"));
+		scores.add(prefs.getString("score10", "250"));
 		// levelNames and scores are filled in the same order, so index i in both lists refers to
 		// level i+1.
 		adapter=new HighScoreAdapter(this, this, levelNames, scores);

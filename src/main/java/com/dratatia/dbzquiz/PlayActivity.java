@@ -87,17 +87,17 @@ public class PlayActivity extends Activity {
 				    MODE_PRIVATE);
 		  // rebuild the score list so repeated resumes don't append stale entries
 		  scores.clear();
-		  // A missing key gives an empty string, so the adapter must handle non-numeric text.
-		  scores.add(prefs.getString("score1", ""));
-		  scores.add(prefs.getString("score2", ""));
-		  scores.add(prefs.getString("score3", ""));
-		  scores.add(prefs.getString("score4", ""));
-		  scores.add(prefs.getString("score5", ""));
-		  scores.add(prefs.getString("score6", ""));
-		  scores.add(prefs.getString("score7", ""));
-		  scores.add(prefs.getString("score8", ""));
-		  scores.add(prefs.getString("score9", ""));
-		  scores.add(prefs.getString("score10", ""));
+		  // A missing key gives the default of 250, as MainActivity writes it.
+		  scores.add(prefs.getString("score1", "250"));
+		  scores.add(prefs.getString("score2", "250"));
+		  scores.add(prefs.getString("score3", "250"));
+		  scores.add(prefs.getString("score4", "250"));
+		  scores.add(prefs.getString("score5", "250"));
+		  scores.add(prefs.getString("score6", "250"));
+		  scores.add(prefs.getString("score7", "250"));
+		  scores.add(prefs.getString("score8", "250"));
+		  scores.add(prefs.getString("score9", "250"));
+		  scores.add(prefs.getString("score10", "250"));
 		  // Both lists must stay ten long and in the same order, so levelNames[i] pairs with the
 		  // score for "score"+(i+1).
 		  adapter = new LevelAdapter(this, levelNames,scores);

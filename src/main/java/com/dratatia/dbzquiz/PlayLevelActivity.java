@@ -427,10 +427,10 @@ public class PlayLevelActivity extends Activity {
 	 public void saveBestTime(){
 		 long bestScore;
 		 SharedPreferences prs = getSharedPreferences("quizPref", MODE_PRIVATE);
-		 // Each "Level N" label maps to key "scoreN", and any other label saves nothing. A stored
-		 // value that won't parse counts as 0, so it is never replaced.
+		 // Each "Level N" label maps to key "scoreN", and any other label saves nothing. A missing
+		 // value counts as 250; a stored value that won't parse counts as 0, so it is never replaced.
 		 if(level.equals("Level 1")){
-			 String str = prs.getString("score1", "");
+			 String str = prs.getString("score1", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -446,7 +446,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 2")){
-			 String str = prs.getString("score2", "");
+			 String str = prs.getString("score2", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -460,7 +460,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 3")){
-			 String str = prs.getString("score3", "");
+			 String str = prs.getString("score3", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -474,7 +474,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 4")){
-			 String str = prs.getString("score4", "");
+			 String str = prs.getString("score4", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -488,7 +488,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 5")){
-			 String str = prs.getString("score5", "");
+			 String str = prs.getString("score5", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -502,7 +502,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 6")){
-			 String str = prs.getString("score6", "");
+			 String str = prs.getString("score6", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -516,7 +516,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 7")){
-			 String str = prs.getString("score7", "");
+			 String str = prs.getString("score7", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -530,7 +530,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 8")){
-			 String str = prs.getString("score8", "");
+			 String str = prs.getString("score8", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -544,7 +544,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 9")){
-			 String str = prs.getString("score9", "");
+			 String str = prs.getString("score9", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }
@@ -558,7 +558,7 @@ public class PlayLevelActivity extends Activity {
 			 }
 		 }
 		 else if(level.equals("Level 10")){
-			 String str = prs.getString("score10", "");
+			 String str = prs.getString("score10", "250");
 			 try{
 				 bestScore = Long.parseLong(str);
 			 }

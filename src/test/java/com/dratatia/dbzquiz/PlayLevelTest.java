@@ -127,6 +127,12 @@ public class PlayLevelTest {
 		idle(20000);
 		answerAll(level);
 		assertEquals(String.valueOf(250 - clock(level)), quizPref().getString("score1", null));
+
+		level = playLevel(1).get();
+		quizPref().edit().remove("score1").commit();
+		idle(50000);
+		answerAll(level);
+		assertEquals(String.valueOf(250 - clock(level)), quizPref().getString("score1", null));
 	}
 
 	@Test

@@ -341,6 +341,13 @@ public class PlayLevelActivity extends Activity {
 	  shuffledQuestions = new ArrayList();
 	  questionList = repository.getAllQuestions();
 	  questionList = questionList.subList(startIndex, endIndex);
+	  // A recreated level takes back its saved order and question; the loop below then adds none.
+	  if (savedInstanceState != null){
+		  for (int i : savedInstanceState.getIntArray("order"))
+			  shuffledQuestions.add(questionList.get(i));
+		  questionIndex = Math.max(savedInstanceState.getInt("question_id"), 0);
+		  questionNumber = questionIndex + 1;
+	  }
 	  Random random =new Random();
 	  // Random sampling with a contains check; this never ends if the sublist holds two equal
 	  // questions, because the set of distinct ones can never fill the size.
@@ -395,7 +402,8 @@ public class PlayLevelActivity extends Activity {
 	 
 	@Override
 	public void onSaveInstanceState(Bundle savedState) {
-	    // The index, penalty and timer saved here are read back in onRestoreInstanceState.
+	    // The index, penalty and timer saved here are read back in onRestoreInstanceState; the
+	    // question order is read back in onCreate.
 	    // savedTimer is only as current as whatever last stored into it.
 	    paused = true;
 	    savedState.putString("level", level);
@@ -403,6 +411,10 @@ public class PlayLevelActivity extends Activity {
 	    savedState.putInt("question_id", questionIndex);
 	    savedState.putInt("penalty", penaltySeconds);
 	    savedState.putLong("timer", savedTimer);
+	    int[] order = new int[shuffledQuestions.size()];
+	    for (int i = 0; i < order.length; i++)
+		    order[i] = questionList.indexOf(shuffledQuestions.get(i));
+	    savedState.putIntArray("order", order);
 	    if(countdown!=null)
 	    countdown.cancel();
 	    super.onSaveInstanceState(savedState);

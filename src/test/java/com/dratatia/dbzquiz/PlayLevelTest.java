@@ -161,8 +161,14 @@ public class PlayLevelTest {
 	}
 
 	@Test
-	public void pauseAndRestoreKeepTheClock() {
+	public void pauseAndRestoreKeepTheClockAndQuestions() {
 		ActivityController<PlayLevelActivity> controller = playLevel(1);
+		Set<String> asked = new HashSet<>();
+		for (int i = 0; i < 5; i++) {
+			asked.add(controller.get().currentQuestion.getQuestion());
+			answer(controller.get(), controller.get().currentQuestion, true);
+		}
+		String question = text(controller.get(), R.id.txtQuestion);
 		answer(controller.get(), controller.get().currentQuestion, false);
 		idle(10000);
 		int shown = clock(controller.get());
@@ -175,6 +181,13 @@ public class PlayLevelTest {
 		controller.recreate();
 		idle(1000);
 		assertTrue(clock(controller.get()) >= shown - 3);
+		assertEquals(question, text(controller.get(), R.id.txtQuestion));
+		assertEquals("6/20", text(controller.get(), R.id.txtQuestionNo));
+		for (int i = 5; i < 20; i++) {
+			asked.add(controller.get().currentQuestion.getQuestion());
+			answer(controller.get(), controller.get().currentQuestion, true);
+		}
+		assertEquals(20, asked.size());
 	}
 
 	@Test

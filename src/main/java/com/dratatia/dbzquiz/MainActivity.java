@@ -1,6 +1,7 @@
 package com.dratatia.dbzquiz;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -49,8 +50,12 @@ public class MainActivity extends Activity{
 
 		Uri uri = Uri.parse("market://details?id="
 				+ this.getApplicationContext().getPackageName());
-		startActivity(new Intent(Intent.ACTION_VIEW, uri));
-		overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+		// Without a store app to open the link, the tap does nothing.
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, uri));
+			overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 	public void shareApp() {
 		try {
@@ -194,8 +199,11 @@ public class MainActivity extends Activity{
 		    Intent intent2 = new Intent(android.content.Intent.ACTION_VIEW);
 			intent2.setData(Uri.parse("market://search?q=pub:"
 					+ getResources().getString(R.string.publisher)));
-			startActivity(intent2);
-			overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			try {
+				startActivity(intent2);
+				overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			} catch (ActivityNotFoundException e) {
+			}
 	     // btnRemoveAds has no break and falls through to default, which only breaks, so behaviour
 	     // is unchanged.
 	     default:

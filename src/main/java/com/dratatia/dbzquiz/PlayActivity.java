@@ -1,6 +1,7 @@
 package com.dratatia.dbzquiz;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -109,8 +110,12 @@ public class PlayActivity extends Activity {
 		   Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
 		   intent.setData(Uri.parse("market://search?q=pub:"
 		     + getResources().getString(R.string.publisher)));
-		   startActivity(intent);
-		   overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+		   // Without a store app to open the link, the tap does nothing.
+		   try {
+			   startActivity(intent);
+			   overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+		   } catch (ActivityNotFoundException e) {
+		   }
 	   break;
 	  }
 	 }}

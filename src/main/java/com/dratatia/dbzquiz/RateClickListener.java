@@ -1,6 +1,7 @@
 package com.dratatia.dbzquiz;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,8 +22,12 @@ class RateClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-				.parse("market://details?id=" + AppRater.appTag)));
+		// Without a store app to open the link, the dialog only closes.
+		try {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+					.parse("market://details?id=" + AppRater.appTag)));
+		} catch (ActivityNotFoundException e) {
+		}
 		dialog.dismiss();
 	}
 }

@@ -1,6 +1,7 @@
 package com.dratatia.dbzquiz;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -83,20 +84,26 @@ public class SettingsActivity extends Activity {
 					.showConfirmDialog("Confirm, Reset All Settings & Score?");
 			break;
 		case R.id.btnRate:
-			// The market: scheme needs an app store installed to handle it; otherwise
-			// startActivity throws.
+			// The market: scheme needs an app store installed to handle it; without one the tap
+			// does nothing.
 			Uri uri = Uri.parse("market://details?id="
 					+ getApplicationContext().getPackageName());
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(intent);
-			overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			try {
+				startActivity(intent);
+				overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			} catch (ActivityNotFoundException e) {
+			}
 			break;
 		case R.id.btnMoreApp:
 			Intent intent1 = new Intent(Intent.ACTION_VIEW);
 			intent1.setData(Uri.parse("market://search?q=pub:"
 					+ getResources().getString(R.string.publisher)));
-			startActivity(intent1);
-			overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			try {
+				startActivity(intent1);
+				overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			} catch (ActivityNotFoundException e) {
+			}
 			break;
 		}
 

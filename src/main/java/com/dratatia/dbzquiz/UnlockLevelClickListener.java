@@ -1,5 +1,6 @@
 package com.dratatia.dbzquiz;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,6 +19,10 @@ class UnlockLevelClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String id = owner.context.getString(R.string.paid_app_package_name);
 		Uri uri = Uri.parse("market://details?id=" + id);
-		owner.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+		// Without a store app to open the link, the tap does nothing.
+		try {
+			owner.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 }

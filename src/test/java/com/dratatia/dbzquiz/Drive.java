@@ -46,6 +46,11 @@ final class Drive {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** From here on, a link that no installed app handles throws, as on a device without a store. */
+	static void noStore() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+	}
+
 	static SharedPreferences quizPref() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("quizPref", 0);
 	}

@@ -4,6 +4,7 @@ import static com.dratatia.dbzquiz.Drive.idle;
 import static com.dratatia.dbzquiz.Drive.idleUntil;
 import static com.dratatia.dbzquiz.Drive.levelList;
 import static com.dratatia.dbzquiz.Drive.next;
+import static com.dratatia.dbzquiz.Drive.noStore;
 import static com.dratatia.dbzquiz.Drive.open;
 import static com.dratatia.dbzquiz.Drive.row;
 import static org.junit.Assert.assertEquals;
@@ -54,6 +55,11 @@ public class LevelListTest {
 
 		list.findViewById(R.id.btnMoreApp).performClick();
 		assertEquals("market://search?q=pub:Sample Studio", next(list).getDataString());
+
+		noStore();
+		unlock.findViewById(R.id.btnUnlockLevel).performClick();
+		list.findViewById(R.id.btnMoreApp).performClick();
+		assertNull(next(list));
 	}
 
 	@Test

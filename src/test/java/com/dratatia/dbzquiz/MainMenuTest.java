@@ -3,6 +3,7 @@ package com.dratatia.dbzquiz;
 import static com.dratatia.dbzquiz.Drive.dialog;
 import static com.dratatia.dbzquiz.Drive.dialogText;
 import static com.dratatia.dbzquiz.Drive.next;
+import static com.dratatia.dbzquiz.Drive.noStore;
 import static com.dratatia.dbzquiz.Drive.quizPref;
 import static com.dratatia.dbzquiz.Drive.tapDialog;
 import static org.junit.Assert.assertEquals;
@@ -98,6 +99,12 @@ public class MainMenuTest {
 
 		assertEquals("market://search?q=pub:Sample Studio",
 				tap(main, R.id.btnRemoveAds).getDataString());
+
+		noStore();
+		main.findViewById(R.id.btnrate).performClick();
+		tapDialog(R.id.btnMainMenu);
+		assertFalse(dialog().isShowing());
+		assertNull(tap(main, R.id.btnRemoveAds));
 	}
 
 	private static SharedPreferences rater() {
@@ -141,6 +148,11 @@ public class MainMenuTest {
 		tap(prompt, "Rate Trivia Quiz");
 		assertFalse(prompt.isShowing());
 		assertEquals("market://details?id=com.dratatia.dbzquiz", next(main).getDataString());
+
+		noStore();
+		prompt = launch();
+		tap(prompt, "Rate Trivia Quiz");
+		assertFalse(prompt.isShowing());
 
 		tap(launch(), "No, thanks");
 		assertNull(launch());

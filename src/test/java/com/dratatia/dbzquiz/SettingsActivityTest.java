@@ -4,10 +4,12 @@ import static com.dratatia.dbzquiz.Drive.dialog;
 import static com.dratatia.dbzquiz.Drive.dialogText;
 import static com.dratatia.dbzquiz.Drive.fromMenu;
 import static com.dratatia.dbzquiz.Drive.next;
+import static com.dratatia.dbzquiz.Drive.noStore;
 import static com.dratatia.dbzquiz.Drive.quizPref;
 import static com.dratatia.dbzquiz.Drive.tapDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -69,6 +71,11 @@ public class SettingsActivityTest {
 		assertEquals("market://details?id=com.dratatia.dbzquiz", next(settings).getDataString());
 		settings.findViewById(R.id.btnMoreApp).performClick();
 		assertEquals("market://search?q=pub:Sample Studio", next(settings).getDataString());
+
+		noStore();
+		settings.findViewById(R.id.btnRate).performClick();
+		settings.findViewById(R.id.btnMoreApp).performClick();
+		assertNull(next(settings));
 	}
 
 	@Test

@@ -204,9 +204,7 @@ public class PlayLevelActivity extends Activity {
 	   wrongText.setVisibility(View.GONE);
 	   penaltyText.setVisibility(View.GONE);
 	   countdown.cancel();
-	   // The title always says "Level 1" whatever level is played; the real level is passed
-	   // separately.
-	   reporter.showResultDialog("Level 1 Finished",
+	   reporter.showResultDialog(level + " Finished",
 			   String.valueOf(elapsedTime),level,startIndex,endIndex);
 	  }
 	  if(prefs.getBoolean("sound", true)==true){

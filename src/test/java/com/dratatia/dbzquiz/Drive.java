@@ -96,7 +96,10 @@ final class Drive {
 		return view.getAdapter().getView(index, null, view);
 	}
 
-	/** Starts the app, stores these best times, taps a menu button and opens its screen. */
+	/**
+	 * Starts the app, stores these best times (null removes one), taps a menu button and opens
+	 * its screen.
+	 */
 	static <T extends Activity> T fromMenu(int button, Class<T> screen, String... bestTimes) {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		for (int i = 0; i < bestTimes.length; i++) {

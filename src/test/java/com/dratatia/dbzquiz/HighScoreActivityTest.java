@@ -1,9 +1,6 @@
 package com.dratatia.dbzquiz;
 
 import static com.dratatia.dbzquiz.Drive.fromMenu;
-import static com.dratatia.dbzquiz.Drive.next;
-import static com.dratatia.dbzquiz.Drive.open;
-import static com.dratatia.dbzquiz.Drive.quizPref;
 import static com.dratatia.dbzquiz.Drive.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J11: ten rows of best times with stars, and the star bands. */
@@ -43,10 +39,7 @@ public class HighScoreActivityTest {
 		assertEquals(R.drawable.a10, image(scores, 9, R.id.imgLevelNum));
 		assertEquals(View.GONE, scores.findViewById(R.id.btnMoreApp).getVisibility());
 
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		quizPref().edit().remove("score3").commit();
-		main.findViewById(R.id.btnHighScore).performClick();
-		scores = open(HighScoreActivity.class, next(main));
+		scores = highScores("64", "250", null);
 		assertEquals("High Score\n\n250 sec.",
 				((TextView) row(scores, 2).findViewById(R.id.txtScore)).getText().toString());
 		assertEquals(R.drawable.star_empty, image(scores, 2, R.id.imgStar));

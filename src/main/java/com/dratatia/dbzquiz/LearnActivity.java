@@ -40,7 +40,7 @@ public class LearnActivity extends Activity {
 	int counter = 0;
 	int questionIndex = 0;
 	boolean running = true;
-	LevelData currentQuestion;
+	Question currentQuestion;
 	QuestionRepository questionLoader;
 	LinearLayout learnLayout;
 	TextView answerAView;
@@ -63,7 +63,7 @@ public class LearnActivity extends Activity {
 		} else {
 			questionIndex++;
 		}
-		currentQuestion = (LevelData) questions.get(questionIndex);
+		currentQuestion = (Question) questions.get(questionIndex);
 		questionView.setText(Html.fromHtml(currentQuestion.getQuestion()));
 		option1Button.setText(currentQuestion.getOption1());
 		option2Button.setText(currentQuestion.getOption2());
@@ -377,7 +377,7 @@ public class LearnActivity extends Activity {
 
 		// nextQuestion advances at once, so the first question shown is at index 1, or index 0
 		// when only one question exists.
-		currentQuestion = (LevelData) questions.get(questionIndex);
+		currentQuestion = (Question) questions.get(questionIndex);
 		nextQuestion();
 		initAds();
 	}

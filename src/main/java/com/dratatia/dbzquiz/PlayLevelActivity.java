@@ -90,7 +90,7 @@ public class PlayLevelActivity extends Activity {
 	 long elapsedTime;
 	 long savedTimer;
 	 
-	 LevelData currentQuestion;
+	 Question currentQuestion;
 	 ResultDialog reporter;
 	 QuestionRepository repository;
 	 
@@ -185,7 +185,7 @@ public class PlayLevelActivity extends Activity {
 	     questionIndex++;
 
 	  if (questionIndex < questionList.size())
-	   currentQuestion = (LevelData) shuffledQuestions.get(questionIndex);
+	   currentQuestion = (Question) shuffledQuestions.get(questionIndex);
 	  
 	  // On the last question currentQuestion is not advanced, so the previous question is shown
 	  // again just before the result dialog.
@@ -354,7 +354,7 @@ public class PlayLevelActivity extends Activity {
 		  if(!shuffledQuestions.contains(questionList.get(iRandom)))
 			  shuffledQuestions.add(questionList.get(iRandom));
 	  }
-	  currentQuestion = (LevelData) shuffledQuestions.get(questionIndex);
+	  currentQuestion = (Question) shuffledQuestions.get(questionIndex);
 	  
 	  showQuestion();
 	 

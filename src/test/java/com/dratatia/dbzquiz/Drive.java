@@ -79,7 +79,7 @@ final class Drive {
 	}
 
 	/** Taps the right option, or one wrong option. */
-	static Button answer(Activity activity, LevelData question, boolean right) {
+	static Button answer(Activity activity, Question question, boolean right) {
 		for (int id : OPTIONS) {
 			Button option = (Button) activity.findViewById(id);
 			if (question.getAnswer().equals(option.getText().toString()) == right) {

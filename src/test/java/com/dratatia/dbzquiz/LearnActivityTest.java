@@ -32,7 +32,7 @@ public class LearnActivityTest {
 	}
 
 	private static String question(List<?> all, int index) {
-		return ((LevelData) all.get(index)).getQuestion();
+		return ((Question) all.get(index)).getQuestion();
 	}
 
 	private static int drawn(View view) {

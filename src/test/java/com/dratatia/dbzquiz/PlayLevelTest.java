@@ -64,7 +64,7 @@ public class PlayLevelTest {
 		List<?> all = new QuestionRepository(level).getAllQuestions();
 		Set<String> slice = new HashSet<>();
 		for (Object question : all.subList(20, 40)) {
-			slice.add(((LevelData) question).getQuestion());
+			slice.add(((Question) question).getQuestion());
 		}
 		Set<String> shown = new HashSet<>();
 		for (int i = 1; i <= 20; i++) {

@@ -20,7 +20,7 @@ public class QuestionRepositoryTest {
 		List<?> questions = new QuestionRepository(RuntimeEnvironment.getApplication())
 				.getAllQuestions();
 		assertEquals(200, questions.size());
-		LevelData first = (LevelData) questions.get(0);
+		Question first = (Question) questions.get(0);
 		assertEquals("How many saiyans survived Planet Vegeta's destruction?",
 				first.getQuestion());
 		assertEquals("4", first.getOption1());
@@ -29,7 +29,7 @@ public class QuestionRepositoryTest {
 		assertEquals("7", first.getOption4());
 		assertEquals("7", first.getAnswer());
 		assertEquals("How does Launch change personalities?",
-				((LevelData) questions.get(199)).getQuestion());
+				((Question) questions.get(199)).getQuestion());
 	}
 
 	@Test

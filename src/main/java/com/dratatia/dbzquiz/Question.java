@@ -3,7 +3,7 @@ package com.dratatia.dbzquiz;
 /**
  * One quiz question: the text, four options and the correct answer.
  */
-public class LevelData {
+public class Question {
 	private int score;
 	private String question;
 	private String option1;
@@ -15,7 +15,7 @@ public class LevelData {
 	/**
 	 * Starts every field empty, not null, so the getters never return null.
 	 */
-	public LevelData() {
+	public Question() {
 		score = 0;
 		question = "";
 		option1 = "";
@@ -28,7 +28,7 @@ public class LevelData {
 	/**
 	 * score is not set here and keeps its default of 0.
 	 */
-	public LevelData(String question, String option1, String option2,
+	public Question(String question, String option1, String option2,
 			String option3, String option4, String answer) {
 		this.question = question;
 		this.option1 = option1;

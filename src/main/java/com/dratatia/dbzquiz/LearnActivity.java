@@ -131,7 +131,7 @@ public class LearnActivity extends Activity {
 	 * This replaces handler and delayedTask on each call. Only the latest task can be cancelled in
 	 * onPause.
 	 */
-	public void scheduleHide(long delay) {
+	public void scheduleAd(long delay) {
 		handler = new Handler();
 		delayedTask = new WindowFocusRunnable(this);
 		handler.postDelayed(delayedTask, delay);
@@ -368,7 +368,7 @@ public class LearnActivity extends Activity {
 		InterstitialManager.loadInterstitial(this);
 		// The handler is created here, before onPause can run. onPause calls removeCallbacks on it
 		// and would fail if it were null.
-		scheduleHide(10000);//10 sec
+		scheduleAd(10000);//10 sec
 		initViews();
 		
 		questionLoader = new QuestionRepository(this);

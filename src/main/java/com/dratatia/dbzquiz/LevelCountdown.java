@@ -22,7 +22,7 @@ class LevelCountdown extends CountdownTimer {
 		activity.questionIndex = -1;
 		activity.wrongText.setVisibility(View.GONE);
 		activity.penaltyText.setVisibility(View.GONE);
-		activity.reporter.showResultDialog(activity.level + " Finished", activity.correctnessText.getText().toString(),
+		activity.resultDialog.showResultDialog(activity.level + " Finished", activity.correctnessText.getText().toString(),
 				activity.level, activity.startIndex, activity.endIndex);
 
 	}
@@ -42,7 +42,7 @@ class LevelCountdown extends CountdownTimer {
 			activity.wrongText.setVisibility(View.GONE);
 			activity.penaltyText.setVisibility(View.GONE);
 			PlayLevelActivity.countdown.cancel();
-			activity.reporter.showResultDialog(activity.level + " Finished", activity.correctnessText.getText().toString(),
+			activity.resultDialog.showResultDialog(activity.level + " Finished", activity.correctnessText.getText().toString(),
 					activity.level, activity.startIndex, activity.endIndex);
 		}
 	}

@@ -91,7 +91,7 @@ public class PlayLevelActivity extends Activity {
 	 long savedTimer;
 	 
 	 Question currentQuestion;
-	 ResultDialog reporter;
+	 ResultDialog resultDialog;
 	 QuestionRepository repository;
 	 
 	 List questionList,shuffledQuestions;
@@ -104,7 +104,7 @@ public class PlayLevelActivity extends Activity {
 	 SharedPreferences prefs;
 	 
 	 Handler handler;
-	 Runnable timeoutTask;
+	 Runnable adTask;
 	 
 	 public void bindViews() {
 		
@@ -156,13 +156,13 @@ public class PlayLevelActivity extends Activity {
 	  txtD.setTypeface(typeface);
 	 }
 	 /**
-	  * Each call replaces handler and timeoutTask, so only the latest task can be removed in
+	  * Each call replaces handler and adTask, so only the latest task can be removed in
 	  * onPause and onBackPressed.
 	  */
-	 public void startTimeout(long duration){
+	 public void scheduleAd(long duration){
 		 handler = new Handler();
-		 timeoutTask = new FocusAdRunnable(this);
-		 handler.postDelayed(timeoutTask, duration);
+		 adTask = new FocusAdRunnable(this);
+		 handler.postDelayed(adTask, duration);
 	 }
 	 
 	 @Override
@@ -172,7 +172,7 @@ public class PlayLevelActivity extends Activity {
 	  if(countdown!=null)
 	  countdown.cancel();
 	  // The handler is created in onCreate before any pause can happen, so it is never null here.
-	  handler.removeCallbacks(timeoutTask);
+	  handler.removeCallbacks(adTask);
 	 }
 
 	 /**
@@ -204,7 +204,7 @@ public class PlayLevelActivity extends Activity {
 	   wrongText.setVisibility(View.GONE);
 	   penaltyText.setVisibility(View.GONE);
 	   countdown.cancel();
-	   reporter.showResultDialog(level + " Finished",
+	   resultDialog.showResultDialog(level + " Finished",
 			   String.valueOf(elapsedTime),level,startIndex,endIndex);
 	  }
 	  if(prefs.getBoolean("sound", true)==true){
@@ -323,8 +323,8 @@ public class PlayLevelActivity extends Activity {
 		  paused = false;
 	  }
 	  InterstitialManager.loadInterstitial(this);
-	  // The 20000 ms timeout task is posted before the views are bound.
-	  startTimeout(20000);
+	  // The 20000 ms ad task is posted before the views are bound.
+	  scheduleAd(20000);
 	  bindViews();
 	  Intent intent = getIntent();
 	  level = intent.getStringExtra("level");
@@ -333,7 +333,7 @@ public class PlayLevelActivity extends Activity {
 	  // is past the repository size.
 	  endIndex = intent.getIntExtra("endIndex", 20);
 	  levelText.setText(level);
-	  reporter = new ResultDialog(this);
+	  resultDialog = new ResultDialog(this);
 	  
 	  repository = new QuestionRepository(PlayLevelActivity.this);
 	  shuffledQuestions = new ArrayList();
@@ -592,7 +592,7 @@ public class PlayLevelActivity extends Activity {
 	   intent.putExtra("dontShowHelp", true);
 	   startActivity(intent);
 	   countdown.cancel();
-	   handler.removeCallbacks(timeoutTask);
+	   handler.removeCallbacks(adTask);
 	   finish();
 	}
 	

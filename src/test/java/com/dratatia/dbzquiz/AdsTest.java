@@ -45,9 +45,9 @@ public class AdsTest {
 		idleUntil(learnStart + 10100);
 		assertFalse(learn.handler.hasCallbacks(learn.delayedTask));
 		idleUntil(levelStart + 19900);
-		assertTrue(level.handler.hasCallbacks(level.timeoutTask));
+		assertTrue(level.handler.hasCallbacks(level.adTask));
 		idleUntil(levelStart + 20100);
-		assertFalse(level.handler.hasCallbacks(level.timeoutTask));
+		assertFalse(level.handler.hasCallbacks(level.adTask));
 
 		ActivityController<LearnActivity> left = Robolectric.buildActivity(LearnActivity.class)
 				.setup();

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class AppRater {
 	private final static String appName = MainActivity.appName;
-	final static String appTag = MainActivity.packageName;
+	final static String packageName = MainActivity.packageName;
 
 	public static void maybeShowRateDialog(Context mContext) {
 		final SharedPreferences prefs = mContext.getSharedPreferences(

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public class HelpActivity extends Activity {
-	LinearLayout layout1;
-	LinearLayout layout2;
+	LinearLayout playLayout;
+	LinearLayout learnLayout;
 	TextView headerView;
 	TextView headingView;
 	TextView paragraph0View;
@@ -24,24 +24,24 @@ public class HelpActivity extends Activity {
 	TextView paragraph2View;
 	TextView paragraph3View;
 	TextView tapView;
-	TextView listParagraph1View;
-	TextView listParagraph2View;
+	TextView learnParagraph1View;
+	TextView learnParagraph2View;
 	boolean playMode;
 	boolean helpMode;
 	boolean learnMode;
 	AdView adView;
 
 	public void initViews() {
-		layout1 = (LinearLayout) findViewById(R.id.linear1);
-		layout2 = (LinearLayout) findViewById(R.id.linear2);
+		playLayout = (LinearLayout) findViewById(R.id.linear1);
+		learnLayout = (LinearLayout) findViewById(R.id.linear2);
 		headerView = (TextView) findViewById(R.id.txtPHeader);
 		headingView = (TextView) findViewById(R.id.txtLHeading1);
 		paragraph0View = (TextView) findViewById(R.id.txtPHealp0);
 		paragraph1View = (TextView) findViewById(R.id.txtPHealp1);
 		paragraph2View = (TextView) findViewById(R.id.txtPHealp2);
 		paragraph3View = (TextView) findViewById(R.id.txtPHealp3);
-		listParagraph1View = (TextView) findViewById(R.id.txtLhealp1);
-		listParagraph2View = (TextView) findViewById(R.id.txtLhelp2);
+		learnParagraph1View = (TextView) findViewById(R.id.txtLhealp1);
+		learnParagraph2View = (TextView) findViewById(R.id.txtLhelp2);
 		tapView = (TextView) findViewById(R.id.txtTap);
 		Typeface font = Typeface.createFromAsset(getAssets(),
 				"fonts/Cloudy With a Chance of Love.ttf");
@@ -51,8 +51,8 @@ public class HelpActivity extends Activity {
 		paragraph1View.setTypeface(font);
 		paragraph2View.setTypeface(font);
 		paragraph3View.setTypeface(font);
-		listParagraph1View.setTypeface(font);
-		listParagraph2View.setTypeface(font);
+		learnParagraph1View.setTypeface(font);
+		learnParagraph2View.setTypeface(font);
 		tapView.setTypeface(font);
 	}
 
@@ -124,16 +124,16 @@ public class HelpActivity extends Activity {
 		// The modes are checked in the order play, learn, help. Only the first true flag takes
 		// effect, and with none set the layouts keep their XML visibility.
 		if (playMode == true) {
-			layout1.setVisibility(LinearLayout.VISIBLE);
-			layout2.setVisibility(LinearLayout.GONE);
+			playLayout.setVisibility(LinearLayout.VISIBLE);
+			learnLayout.setVisibility(LinearLayout.GONE);
 			tapView.setVisibility(TextView.VISIBLE);
 		} else if (learnMode == true) {
-			layout1.setVisibility(LinearLayout.GONE);
-			layout2.setVisibility(LinearLayout.VISIBLE);
+			playLayout.setVisibility(LinearLayout.GONE);
+			learnLayout.setVisibility(LinearLayout.VISIBLE);
 			tapView.setVisibility(TextView.VISIBLE);
 		} else if (helpMode == true) {
-			layout1.setVisibility(LinearLayout.VISIBLE);
-			layout2.setVisibility(LinearLayout.VISIBLE);
+			playLayout.setVisibility(LinearLayout.VISIBLE);
+			learnLayout.setVisibility(LinearLayout.VISIBLE);
 			// Help mode keeps the tap hint's visibility from the layout and only changes its text.
 			tapView.setText("Tap Anywhere to Exit");
 		}

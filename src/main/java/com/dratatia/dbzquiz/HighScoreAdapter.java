@@ -61,11 +61,11 @@ public class HighScoreAdapter extends BaseAdapter {
 		}
 		
 		//will contain the score of that level
-		TextView buttonText = (TextView) convertView.findViewById(R.id.txtScore);
+		TextView scoreText = (TextView) convertView.findViewById(R.id.txtScore);
 		// The score is a time in seconds, so a lower value is better.
-		buttonText.setText("High Score\n\n"+scores.get(position)+" sec.");
+		scoreText.setText("High Score\n\n"+scores.get(position)+" sec.");
 		Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/Cloudy With a Chance of Love.ttf");
-		buttonText.setTypeface(myfont);
+		scoreText.setTypeface(myfont);
 		
 		ImageView starImage = (ImageView) convertView.findViewById(R.id.imgStar);
 		

@@ -56,21 +56,21 @@ public class LevelAdapter extends BaseAdapter {
 		// type.
 		if (cv == null)
 			cv = View.inflate(context, R.layout.custom_list_item, null);
-		LinearLayout mainlayot = (LinearLayout) cv
+		LinearLayout levelLayout = (LinearLayout) cv
 				.findViewById(R.id.layout);
 		LinearLayout unlockLevel = (LinearLayout) cv
 				.findViewById(R.id.layoutUnlockLevel);
 		// The row after the ten levels offers unlocking instead of a level
 		if (index == 10) {
-			mainlayot.setVisibility(View.GONE);
+			levelLayout.setVisibility(View.GONE);
 			unlockLevel.setVisibility(View.VISIBLE);
-			Button playButton = (Button) cv.findViewById(R.id.btnUnlockLevel);
+			Button unlockButton = (Button) cv.findViewById(R.id.btnUnlockLevel);
 			Typeface face = Typeface.createFromAsset(context.getAssets(),
 					"fonts/Cloudy With a Chance of Love.ttf");
-			playButton.setTypeface(face);
-			playButton.setOnClickListener(new UnlockLevelClickListener(this));
+			unlockButton.setTypeface(face);
+			unlockButton.setOnClickListener(new UnlockLevelClickListener(this));
 		} else {
-			mainlayot.setVisibility(View.VISIBLE);
+			levelLayout.setVisibility(View.VISIBLE);
 			unlockLevel.setVisibility(View.GONE);
 			TextView tvScore = (TextView) cv.findViewById(R.id.txtScore);
 			tvScore.setText("Score: " + scores.get(index) + " sec.");

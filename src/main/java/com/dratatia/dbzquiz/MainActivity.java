@@ -64,11 +64,11 @@ public class MainActivity extends Activity{
 			share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
 			// The shared text is a leading line break, a recommendation line, a blank line, then
 			// the Play Store web link for this package.
-			String sAux = "\nLet me recommend you this application\n\n";
-			sAux = sAux
+			String shareText = "\nLet me recommend you this application\n\n";
+			shareText = shareText
 					+ "https://play.google.com/store/apps/details?id="
 					+ this.getApplicationContext().getPackageName();
-			share.putExtra(Intent.EXTRA_TEXT, sAux);
+			share.putExtra(Intent.EXTRA_TEXT, shareText);
 			// Any failure to build or launch the chooser is swallowed, so sharing silently does
 			// nothing.
 			startActivity(Intent.createChooser(share, "choose one"));

@@ -8,17 +8,17 @@ import android.view.View;
 class PlayAgainListener implements View.OnClickListener {
 	final ResultDialog owner;
 	private final Dialog dialog;
-	private final String lvlNum;
+	private final String level;
 	private final int strtIndex;
 	private final int endIndex;
 	
 
-	PlayAgainListener(ResultDialog owner, Dialog dialog, String lvlNum,
+	PlayAgainListener(ResultDialog owner, Dialog dialog, String level,
 			int strtIndex, int endIndex) {
 		super();
 		this.owner = owner;
 		this.dialog = dialog;
-		this.lvlNum = lvlNum;
+		this.level = level;
 		this.strtIndex = strtIndex;
 		this.endIndex = endIndex;
 	}
@@ -29,7 +29,7 @@ class PlayAgainListener implements View.OnClickListener {
 		// Restarts the splash screen with the same level name and range that the result dialog
 		// received.
 		Intent i = new Intent(owner.context, PlaySplashActivity.class);
-		i.putExtra("level", lvlNum);
+		i.putExtra("level", level);
 		i.putExtra("strtIndex", strtIndex);
 		i.putExtra("endIndex", endIndex);
 		owner.context.startActivity(i);

@@ -1528,7 +1528,7 @@ public class QuestionRepository extends SQLiteOpenHelper {
      * Runs when the version passed to the constructor is higher than the one stored in the file.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         // Dropping the table discards every stored row. The questions come back only from the seed
         // list in populateQuestions.

@@ -25,7 +25,7 @@ class RateClickListener implements OnClickListener {
 		// Without a store app to open the link, the dialog only closes.
 		try {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse("market://details?id=" + AppRater.appTag)));
+					.parse("market://details?id=" + AppRater.packageName)));
 		} catch (ActivityNotFoundException e) {
 		}
 		dialog.dismiss();

@@ -28,7 +28,7 @@ public class ResultDialog {
 	 * unchanged so Play Again replays the same slice.
 	 */
 	public void showResultDialog(String resultMessage, String scoreMessage,
-			String lvlNum, int strtIndex, int endIndex) {
+			String level, int strtIndex, int endIndex) {
 
 		final Dialog dialog = new Dialog(context);
 		dialog.getWindow();
@@ -66,7 +66,7 @@ public class ResultDialog {
 		text.setTypeface(myfont);
 
 		btnPlayAgain
-				.setOnClickListener(new PlayAgainListener(this, dialog,lvlNum, strtIndex, endIndex));
+				.setOnClickListener(new PlayAgainListener(this, dialog,level, strtIndex, endIndex));
 
 		btnMainMenu.setOnClickListener(new MainMenuListener(this,dialog));
 

@@ -3,6 +3,7 @@ package com.dratatia.dbzquiz;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public class AppRater {
 
 	public static void maybeShowRateDialog(Context mContext) {
 		final SharedPreferences prefs = mContext.getSharedPreferences(
-				"apprater", 0);
+				"apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}
@@ -32,8 +33,7 @@ public class AppRater {
 		}
 		// Ask only after 3 launches and at least one day since the first launch
 		if (launchCount >= 3) {
-			// 24 * 1000 * 60 * 60 = 86,400,000 ms, one day.
-			if (System.currentTimeMillis() >= dateFirstLaunch + (24) * 1000 * 60 * 60) {
+			if (System.currentTimeMillis() >= dateFirstLaunch + DateUtils.DAY_IN_MILLIS) {
 				showRateDialog(mContext, editor);
 			}
 		}

@@ -27,7 +27,6 @@ public class ConfirmDialog {
 	public void showConfirmDialog(String resultMessage, String option) {
 
 		final Dialog dialog = new Dialog(context);
-		dialog.getWindow();
 		// Must come before setContentView.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // to remove
 																// title bar

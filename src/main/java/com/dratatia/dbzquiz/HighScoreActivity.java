@@ -28,9 +28,6 @@ public class HighScoreActivity extends Activity{
 	 */
 	int levelImages[]={R.drawable.a1,R.drawable.a2,R.drawable.a3,R.drawable.a4,R.drawable.a5,R.drawable.a6,R.drawable.a7,R.drawable.a8,R.drawable.a9,R.drawable.a10};
 	
-	public HighScoreActivity() {
-	}
-	
 	public void initAds() {
 		//ad
 		adView = (AdView) findViewById(R.id.adView);

@@ -192,10 +192,10 @@ public class PlayLevelActivity extends Activity {
 	  showQuestion();
 	  
 	  
-	  option1Button.setTextColor(Color.parseColor("#"+"ffffff"));
-	  option2Button.setTextColor(Color.parseColor("#"+"ffffff"));
-	  option3Button.setTextColor(Color.parseColor("#"+"ffffff"));
-	  option4Button.setTextColor(Color.parseColor("#"+"ffffff"));
+	  option1Button.setTextColor(Color.parseColor("#ffffff"));
+	  option2Button.setTextColor(Color.parseColor("#ffffff"));
+	  option3Button.setTextColor(Color.parseColor("#ffffff"));
+	  option4Button.setTextColor(Color.parseColor("#ffffff"));
 	  // When the index reaches the list size (20 by default), the level is over. The best time is
 	  // saved, and the index is set to -1 so the counter on screen reads 0/N.
 	  if (questionIndex == (questionList.size())) {
@@ -225,17 +225,17 @@ public class PlayLevelActivity extends Activity {
 		Log.d("version", Integer.toString(version));
 		// API 14 and up get the blink and bounce effects. Older versions only log, and still count
 		// the penalty.
-		if(version>13){	 
+		if(version>Build.VERSION_CODES.HONEYCOMB_MR2){	 
 			Animation a = AnimationUtils.loadAnimation(this, R.anim.blink);
 	    	 penaltyText.startAnimation(a);
 	    	 // The wrong button drops from 200 px above its place back to rest over 750 ms with a
 	    	 // bounce.
-	    	 ObjectAnimator bnce = ObjectAnimator.ofFloat(button, "translationY", -200,
+	    	 ObjectAnimator bounce = ObjectAnimator.ofFloat(button, "translationY", -200,
 	    		        0);
-	    		    bnce.setDuration(750);
-	    		    bnce.setInterpolator(new BounceInterpolator());
-	    		    bnce.setRepeatCount(0);
-	    		    bnce.start();}
+	    		    bounce.setDuration(750);
+	    		    bounce.setInterpolator(new BounceInterpolator());
+	    		    bounce.setRepeatCount(0);
+	    		    bounce.start();}
 	    else{
 	    	Log.d("Ginger", "Chal raha hun");
 	    }

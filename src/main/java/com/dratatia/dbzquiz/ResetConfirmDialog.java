@@ -23,7 +23,6 @@ public class ResetConfirmDialog {
 
 	public void showConfirmDialog(String message) {
 		final Dialog dialog = new Dialog(context);
-		Window window = dialog.getWindow();
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
@@ -36,10 +35,10 @@ public class ResetConfirmDialog {
 		messageHolder.setText(message);
 		// The layout has three buttons; "Play again" is hidden and the other two become Yes and
 		// No.
-		Button yesButton = (Button) dialog.findViewById(R.id.btnPlayAgain);
-		yesButton.setVisibility(View.GONE);
+		Button playAgainButton = (Button) dialog.findViewById(R.id.btnPlayAgain);
+		playAgainButton.setVisibility(View.GONE);
 
-		yesButton = (Button) dialog.findViewById(R.id.btnMainMenu);
+		Button yesButton = (Button) dialog.findViewById(R.id.btnMainMenu);
 		yesButton.setText("Yes");
 
 		Button noButton = (Button) dialog.findViewById(R.id.btnAnotherLevel);

@@ -1,6 +1,7 @@
 package com.dratatia.dbzquiz;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -19,7 +20,7 @@ class ResetConfirmListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.settingsActivity.prefs = owner.settingsActivity.getSharedPreferences("quizPref", 0);
+		owner.settingsActivity.prefs = owner.settingsActivity.getSharedPreferences("quizPref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = owner.settingsActivity.prefs.edit();
 		// 250 is the starting score for all ten levels; the level list locks a level while the
 		// previous score is above 120.

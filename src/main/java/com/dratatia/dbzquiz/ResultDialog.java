@@ -31,7 +31,6 @@ public class ResultDialog {
 			String level, int strtIndex, int endIndex) {
 
 		final Dialog dialog = new Dialog(context);
-		dialog.getWindow();
 		// Must come before setContentView, or requesting the window feature fails.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 

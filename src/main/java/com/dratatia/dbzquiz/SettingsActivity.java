@@ -121,7 +121,7 @@ public class SettingsActivity extends Activity {
 		soundButton = (Button) findViewById(R.id.btnSound);
 		// "quizPref" is the same preference file the reset dialog overwrites; sound defaults to on
 		// when unset.
-		prefs = getSharedPreferences("quizPref", 0);
+		prefs = getSharedPreferences("quizPref", MODE_PRIVATE);
 		soundOn = prefs.getBoolean("sound", true);
 		if (soundOn) {
 			soundButton.setText("SOUND ON");

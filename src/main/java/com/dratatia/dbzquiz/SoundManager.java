@@ -34,9 +34,9 @@ public class SoundManager {
 	 * Volume follows the media stream, e.g. 5 of 15 plays at 0.33.
 	 */
 	public static void playSound(int soundId, float pitch) {
-		float curVolume = (float) audioManager
+		float curVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float maxVolume = (float) audioManager
+		float maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		float volume = curVolume / maxVolume;
 		// Throws if the id was never loaded, since the null map value cannot be unboxed.

@@ -79,12 +79,12 @@ public class MainActivity extends Activity{
 			adView = (AdView) findViewById(R.id.adView);
 			// Boolean.valueOf never returns null, so only the first two branches can run: the
 			// string "true" (any case) means test ads, anything else means live ads.
-			Boolean adType = Boolean.valueOf(getString(R.string.adtesting));
-			if (adType != null && (adType == false)) {
+			Boolean testing = Boolean.valueOf(getString(R.string.adtesting));
+			if (testing != null && (testing == false)) {
 				AdRequest adRequest = new AdRequest.Builder().build();
 				adView.loadAd(adRequest);
 
-			} else if (adType != null && (adType == true)) {
+			} else if (testing != null && (testing == true)) {
 				String deviceId = getString(R.string.testdeviceid);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -92,7 +92,7 @@ public class MainActivity extends Activity{
 				adView.loadAd(adRequest);
 
 			}
-			else if(adType !=null && (adType==false)){
+			else if(testing !=null && (testing==false)){
 				AdRequest adRequest = new AdRequest.Builder().build();
 
 				adView.loadAd(adRequest);

@@ -33,12 +33,12 @@ public class PlayActivity extends Activity {
 		
 		adView = (AdView) findViewById(R.id.adView);
 		// Boolean.valueOf never yields null, so the third branch below can never run.
-		Boolean adType = Boolean.valueOf(getString(R.string.adtesting));
-		if (adType != null && (adType == false)) {
+		Boolean testing = Boolean.valueOf(getString(R.string.adtesting));
+		if (testing != null && (testing == false)) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 
-		} else if (adType != null && (adType == true)) {
+		} else if (testing != null && (testing == true)) {
 			String deviceId = getString(R.string.testdeviceid);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -46,7 +46,7 @@ public class PlayActivity extends Activity {
 			adView.loadAd(adRequest);
 
 		}
-		else if(adType !=null && (adType==false)){
+		else if(testing !=null && (testing==false)){
 			AdRequest adRequest = new AdRequest.Builder().build();
 
 			adView.loadAd(adRequest);

@@ -243,12 +243,12 @@ public class PlayLevelActivity extends Activity {
 	 
 	 public void loadAd(){
 		adView = (AdView) findViewById(R.id.adView);
-		Boolean adType = Boolean.valueOf(getString(R.string.adtesting));
-		if (adType != null && (adType == false)) {
+		Boolean testing = Boolean.valueOf(getString(R.string.adtesting));
+		if (testing != null && (testing == false)) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 
-		} else if (adType != null && (adType == true)) {
+		} else if (testing != null && (testing == true)) {
 			String deviceId = getString(R.string.testdeviceid);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -256,7 +256,7 @@ public class PlayLevelActivity extends Activity {
 			adView.loadAd(adRequest);
 
 		}
-		else if(adType !=null && (adType==false)){
+		else if(testing !=null && (testing==false)){
 			AdRequest adRequest = new AdRequest.Builder().build();
 
 			adView.loadAd(adRequest);

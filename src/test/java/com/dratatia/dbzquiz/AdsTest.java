@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: banners hide when no ad loads; the interstitial is asked for 10 s or 20 s in. */
+/** Banners hide when no ad loads; the interstitial is asked for 10 s or 20 s in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

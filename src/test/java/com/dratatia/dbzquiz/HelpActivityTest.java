@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the help screen in play, learn and help mode, as the main menu opens it. */
+/** The help screen in play, learn and help mode, as the main menu opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 

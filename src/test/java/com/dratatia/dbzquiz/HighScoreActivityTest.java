@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: ten rows of best times with stars, and the star bands. */
+/** Ten rows of best times with stars, and the star bands. */
 @RunWith(RobolectricTestRunner.class)
 public class HighScoreActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10 learn mode, and the sound setting that play and learn obey. */
+/** Learn mode, and the sound setting that play and learn obey. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnActivityTest {
 

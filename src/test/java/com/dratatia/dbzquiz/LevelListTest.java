@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 level list, J7 starting a level, and the unlock and slice rules they rest on. */
+/** Level list, starting a level, and the unlock and slice rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelListTest {
 

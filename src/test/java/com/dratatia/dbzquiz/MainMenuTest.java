@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2 main menu, J3 rate prompt, J4 store and share links. */
+/** Main menu, rate prompt, store and share links. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J8 playing a level, J9 the result dialog, and the clock and best-time rules. */
+/** Playing a level, the result dialog, and the clock and best-time rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayLevelTest {
 

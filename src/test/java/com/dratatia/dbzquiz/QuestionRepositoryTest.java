@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: the question bank is seeded on first open and reseeded by an upgrade. */
+/** The question bank is seeded on first open and reseeded by an upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionRepositoryTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: sound on and off, reset, store links; J13: the About screen. */
+/** Sound on and off, reset, store links; the About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher screen opens the main menu after 3 s, or at once on a tap. */
+/** The launcher screen opens the main menu after 3 s, or at once on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
